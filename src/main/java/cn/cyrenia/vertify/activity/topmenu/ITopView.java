@@ -1,0 +1,9 @@
+package cn.cyrenia.vertify.activity.topmenu;
+
+/**
+ * 顶部栏
+ */
+public interface ITopView {
+
+    void init();
+}
