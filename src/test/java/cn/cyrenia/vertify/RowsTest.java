@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,8 +65,8 @@ public class RowsTest {
 
     private void assertShows(View view, int drawable) {
         assertEquals(View.VISIBLE, view.getVisibility());
-        Object shown = view instanceof ImageView ? ((ImageView) view).getDrawable() : view.getBackground();
-        assertSame(context.getDrawable(drawable).getConstantState(), ((android.graphics.drawable.Drawable) shown).getConstantState());
+        Drawable shown = view instanceof ImageView ? ((ImageView) view).getDrawable() : view.getBackground();
+        assertSame(context.getDrawable(drawable).getConstantState(), shown.getConstantState());
     }
 
     private void assertPictureSides(int picPosition, int row, int left, int right) {
