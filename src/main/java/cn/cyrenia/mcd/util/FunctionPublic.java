@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.cyrenia.ckj10502667.YYGYContants;
+import cn.cyrenia.mcd.util.more.StringUtil;
 
 import java.io.InputStream;
 
@@ -56,7 +57,7 @@ public class FunctionPublic {
     }
 
     public static void setTextStyle(TextView view, String size, String color, String bold) {
-        if (size != null && size.length() > 0) {
+        if (StringUtil.isNotNull(size)) {
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getConvertValue(size));
         }
         Integer textColor = parseColor(color);
@@ -74,7 +75,7 @@ public class FunctionPublic {
      */
     public static RelativeLayout.LayoutParams setViewBackByHieght(View view, String pic, String height) {
         int h = getConvertValue(height);
-        if (pic == null || pic.length() == 0) {
+        if (!StringUtil.isNotNull(pic)) {
             return new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, h);
         }
         Bitmap bitmap = readAsset(view.getContext(), pic);
