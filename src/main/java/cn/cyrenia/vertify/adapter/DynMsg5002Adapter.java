@@ -48,7 +48,7 @@ public class DynMsg5002Adapter extends TempBaseAdapter {
             convertView = mInflater.inflate(R.layout.dynmsg_5002_detail, null);
             holder = new DynMsg5002Holder();
 
-            holder.layout = (LinearLayout) convertView.findViewById(2131362243);
+            holder.layout = (LinearLayout) convertView.findViewById(R.id.dynmsg_5002_root);
             holder.leftPicView = (RemoteImageView) convertView.findViewById(R.id.dynmange_img_left);
             holder.rightPicView = (RemoteImageView) convertView.findViewById(R.id.dynmange_img_right);
             holder.browseCountView = (TextView) convertView.findViewById(R.id.dynmange_browse_count_2);

@@ -47,7 +47,7 @@ public class DynMsg5010Adapter extends TempBaseAdapter {
             convertView = mInflater.inflate(R.layout.dynmsg_5010_detail, null);
             holder = new DynMsg5010Holder();
 
-            holder.layout = (LinearLayout) convertView.findViewById(2131362252);
+            holder.layout = (LinearLayout) convertView.findViewById(R.id.dynmsg_5010_root);
             holder.leftPicView = (RemoteImageView) convertView.findViewById(R.id.pic_left);
             holder.rightPicView = (RemoteImageView) convertView.findViewById(R.id.pic_right);
             holder.browseCountView = (TextView) convertView.findViewById(R.id.msg_5010_browse);
