@@ -52,8 +52,8 @@ public class NavigationHistoryView extends RelativeLayout implements ITopView {
 
         // Bar height is the configured height times the scale factor, e.g. 44 × 1.5 gives 66; the
         // cast drops any fraction.
-        int classHeight = (int) (navItem.getSys_h() * YYGYContants.scaleUnite);
-        this.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, classHeight));
+        int barHeight = (int) (navItem.getSys_h() * YYGYContants.scaleUnite);
+        this.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, barHeight));
         FunctionPublic.setBackground(this, navItem.getStyle_bgType() + "", navItem.getStyle_bgPic(), navItem.getStyle_bgColor());
         // getBackground() is null when no background was set; the catch lets the title and buttons
         // still be built.
@@ -68,14 +68,14 @@ public class NavigationHistoryView extends RelativeLayout implements ITopView {
         //中间布局
         RelativeLayout.LayoutParams textLayout = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
         //---title
-        TextView tempTextView1 = new TextView(context);
-        tempTextView1.setGravity(Gravity.CENTER);
-        tempTextView1.setText(this.showName);
-        FunctionPublic.setTextStyle(tempTextView1, navItem.getStyle_text1Size(), navItem.getStyle_text1Color(), navItem.getStyle_text1Blod());
+        TextView titleView = new TextView(context);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setText(this.showName);
+        FunctionPublic.setTextStyle(titleView, navItem.getStyle_text1Size(), navItem.getStyle_text1Color(), navItem.getStyle_text1Blod());
 
         // The title fills the whole bar and is added first, so the buttons added later sit on top
         // of it at the edges and receive the touches there.
-        this.addView(tempTextView1, textLayout);
+        this.addView(titleView, textLayout);
 
         //左侧按钮
         if ("1".equals(navItem.getStyle_leftBtnType())) {
