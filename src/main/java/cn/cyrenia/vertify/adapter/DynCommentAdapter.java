@@ -5,14 +5,10 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import cn.cyrenia.ckj10502667.R;
 import cn.cyrenia.mcd.util.PublicUtil;
 import cn.cyrenia.mcd.vo.dyn.DynCommentReturnVo;
-import cn.cyrenia.mcd.widget.RemoteImageView;
 
 import java.util.ArrayList;
 
@@ -55,14 +51,14 @@ public class DynCommentAdapter extends TempBaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.weibo_detail_comment_item, null);
             holder = new DynCommentHolder();
-            holder.layout = (LinearLayout) convertView.findViewById(R.id.rootLayout);
-            holder.picView = (RemoteImageView) convertView.findViewById(R.id.comment_pic);
-            holder.nameView = (TextView) convertView.findViewById(R.id.comment_name);
-            holder.timeView = (TextView) convertView.findViewById(R.id.comment_time);
-            holder.contentView = (TextView) convertView.findViewById(R.id.comment_content);
-            holder.typeView = (TextView) convertView.findViewById(R.id.comment_gender);
-            holder.praiseArea = (RelativeLayout) convertView.findViewById(R.id.comment_praise_area);
-            holder.praiseCountView = (TextView) convertView.findViewById(R.id.comment_praise);
+            holder.layout = convertView.findViewById(R.id.rootLayout);
+            holder.picView = convertView.findViewById(R.id.comment_pic);
+            holder.nameView = convertView.findViewById(R.id.comment_name);
+            holder.timeView = convertView.findViewById(R.id.comment_time);
+            holder.contentView = convertView.findViewById(R.id.comment_content);
+            holder.typeView = convertView.findViewById(R.id.comment_gender);
+            holder.praiseArea = convertView.findViewById(R.id.comment_praise_area);
+            holder.praiseCountView = convertView.findViewById(R.id.comment_praise);
             convertView.setTag(holder);
         } else {
             holder = (DynCommentHolder) convertView.getTag();

@@ -5,16 +5,12 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import cn.cyrenia.ckj10502667.R;
 import cn.cyrenia.mcd.util.FunctionPublic;
 import cn.cyrenia.mcd.util.more.StringUtil;
 import cn.cyrenia.mcd.vo.dyn.DynMsgListReturnVo;
 import cn.cyrenia.mcd.vo.dyn.DynMsgListVo;
-import cn.cyrenia.mcd.widget.RemoteImageView;
 
 import java.util.ArrayList;
 
@@ -48,15 +44,15 @@ public class DynMsg5002Adapter extends TempBaseAdapter {
             convertView = mInflater.inflate(R.layout.dynmsg_5002_detail, null);
             holder = new DynMsg5002Holder();
 
-            holder.layout = (LinearLayout) convertView.findViewById(R.id.dynmsg_5002_root);
-            holder.leftPicView = (RemoteImageView) convertView.findViewById(R.id.dynmange_img_left);
-            holder.rightPicView = (RemoteImageView) convertView.findViewById(R.id.dynmange_img_right);
-            holder.browseCountView = (TextView) convertView.findViewById(R.id.dynmange_browse_count_2);
-            holder.commentCountView = (TextView) convertView.findViewById(R.id.dynmange_comment_count_2);
-            holder.titleView = (TextView) convertView.findViewById(R.id.dynmange_title_2);
-            holder.noteView = (TextView) convertView.findViewById(R.id.dynmange_note_2);
-            holder.timeView = (TextView) convertView.findViewById(R.id.dynmange_time_2);
-            holder.typeIconView = (ImageView) convertView.findViewById(R.id.dynmange_type_2);
+            holder.layout = convertView.findViewById(R.id.dynmsg_5002_root);
+            holder.leftPicView = convertView.findViewById(R.id.dynmange_img_left);
+            holder.rightPicView = convertView.findViewById(R.id.dynmange_img_right);
+            holder.browseCountView = convertView.findViewById(R.id.dynmange_browse_count_2);
+            holder.commentCountView = convertView.findViewById(R.id.dynmange_comment_count_2);
+            holder.titleView = convertView.findViewById(R.id.dynmange_title_2);
+            holder.noteView = convertView.findViewById(R.id.dynmange_note_2);
+            holder.timeView = convertView.findViewById(R.id.dynmange_time_2);
+            holder.typeIconView = convertView.findViewById(R.id.dynmange_type_2);
 
             //行背景
             FunctionPublic.setBackgroundWithSel(holder.layout, pageItem.getStyle_rowBgType(), pageItem.getStyle_rowBgPic(), pageItem.getStyle_rowBgColor());

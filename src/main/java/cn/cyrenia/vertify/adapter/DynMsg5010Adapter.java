@@ -5,16 +5,12 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import cn.cyrenia.ckj10502667.R;
 import cn.cyrenia.mcd.util.FunctionPublic;
 import cn.cyrenia.mcd.util.more.StringUtil;
 import cn.cyrenia.mcd.vo.dyn.DynMsgListReturnVo;
 import cn.cyrenia.mcd.vo.dyn.DynMsgListVo;
-import cn.cyrenia.mcd.widget.RemoteImageView;
 
 import java.util.ArrayList;
 
@@ -47,16 +43,16 @@ public class DynMsg5010Adapter extends TempBaseAdapter {
             convertView = mInflater.inflate(R.layout.dynmsg_5010_detail, null);
             holder = new DynMsg5010Holder();
 
-            holder.layout = (LinearLayout) convertView.findViewById(R.id.dynmsg_5010_root);
-            holder.leftPicView = (RemoteImageView) convertView.findViewById(R.id.pic_left);
-            holder.rightPicView = (RemoteImageView) convertView.findViewById(R.id.pic_right);
-            holder.browseCountView = (TextView) convertView.findViewById(R.id.msg_5010_browse);
-            holder.commentCountView = (TextView) convertView.findViewById(R.id.msg_5010_comment);
-            holder.titleView = (TextView) convertView.findViewById(R.id.msg_5010_title);
-            holder.noteView = (TextView) convertView.findViewById(R.id.msg_5010_note);
-            holder.timeView = (TextView) convertView.findViewById(R.id.msg_5010_time);
-            holder.typeIconView = (ImageView) convertView.findViewById(R.id.msg_5010_type);
-            holder.lineView = (TextView) convertView.findViewById(R.id.line);
+            holder.layout = convertView.findViewById(R.id.dynmsg_5010_root);
+            holder.leftPicView = convertView.findViewById(R.id.pic_left);
+            holder.rightPicView = convertView.findViewById(R.id.pic_right);
+            holder.browseCountView = convertView.findViewById(R.id.msg_5010_browse);
+            holder.commentCountView = convertView.findViewById(R.id.msg_5010_comment);
+            holder.titleView = convertView.findViewById(R.id.msg_5010_title);
+            holder.noteView = convertView.findViewById(R.id.msg_5010_note);
+            holder.timeView = convertView.findViewById(R.id.msg_5010_time);
+            holder.typeIconView = convertView.findViewById(R.id.msg_5010_type);
+            holder.lineView = convertView.findViewById(R.id.line);
 
             //行背景
             FunctionPublic.setBackgroundWithSel(holder.layout, pageItem.getStyle_rowBgType(), pageItem.getStyle_rowBgPic(), pageItem.getStyle_rowBgColor());
